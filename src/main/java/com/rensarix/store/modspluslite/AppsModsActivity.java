@@ -31,6 +31,7 @@ import com.rensarix.store.modspluslite.util.PreferenceHelper;
 import com.rensarix.store.modspluslite.util.VersionChequer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -168,9 +169,10 @@ public class AppsModsActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Maps a tapped row position to the activity for that entry. Positions 0 to 24 follow the
-	 * order in which rows were built in onCreate. Any position with no matching branch does
-	 * nothing.
+	 * Maps a tapped row to the activity for its entry. The row is first mapped back to its
+	 * entry's position in the whole list (0 to 24, the order in which rows were built in
+	 * onCreate), since a search may have narrowed the list. Any position with no matching
+	 * branch does nothing.
 	 */
 	class ModItemClickListener
 			implements AdapterView.OnItemClickListener {
@@ -178,6 +180,7 @@ public class AppsModsActivity extends AppCompatActivity {
 			public void onItemClick (AdapterView <?> arg0, View view,
 			int position,
 			long id) {
+					position = Arrays.asList(listviewTitle).indexOf(((HashMap<?, ?>) arg0.getItemAtPosition(position)).get("listview_title"));
 
 					// FbLite_Mods
 			if( position == 0 ) {

@@ -14,7 +14,11 @@ import android.view.Menu;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.rensarix.store.modspluslite.fblite.FbLiteMod1;
+import com.rensarix.store.modspluslite.psiphon.PsiphonMod2;
 import com.rensarix.store.modspluslite.util.VersionChequer;
+import com.rensarix.store.modspluslite.youtube.YouTubeMod1;
+import com.rensarix.store.modspluslite.zerovpn.ZeroVpnMod1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +169,24 @@ public class AppsModsActivityTest {
 		ListView list = activity.findViewById(R.id.listView);
 		assertEquals(4, list.getCount());
 		assertEquals("Psiphon Mod 4", ((Map<?, ?>) list.getItemAtPosition(3)).get("listview_title"));
+	}
+
+	private String tap(int row) {
+		ListView list = activity.findViewById(R.id.listView);
+		list.performItemClick(null, row, 0);
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	@Test
+	public void tappingARowOpensThePageItNames() throws Exception {
+		launch();
+		assertEquals(FbLiteMod1.class.getName(), tap(0));
+		assertEquals(PsiphonMod2.class.getName(), tap(6));
+		assertEquals(ZeroVpnMod1.class.getName(), tap(24));
+		Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+		((SearchView) menu.findItem(R.id.menu_search).getActionView()).setQuery("you", false);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(YouTubeMod1.class.getName(), tap(0));
 	}
 
 	@Test

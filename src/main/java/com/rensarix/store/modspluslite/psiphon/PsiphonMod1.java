@@ -39,7 +39,10 @@ public class PsiphonMod1 extends AppCompatActivity {
 	private ProgressBar progressBar;
 	private FrameLayout progressBarLayout;
 	
-	private String googleUrl = "http://modsblog.example/2016/11/web-tunnel-pro-v1-handler-apk.html";
+	// Una subclase (los demas mods y sus paginas de descarga) cambia estos tres valores:
+	protected String googleUrl = "http://modsblog.example/2016/11/web-tunnel-pro-v1-handler-apk.html";
+	protected String downloadClassName = "com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload1";
+	protected String externalUrl = "http://adf.ly/1cJHBt";
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -139,7 +142,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 			case R.id.action_download_app_directa:
 				try {
 	                  Intent intent_dir_direct =
-						  new Intent(this, Class.forName("com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload1"));
+						  new Intent(this, Class.forName(downloadClassName));
 	                   startActivity(intent_dir_direct);
 					} catch (ClassNotFoundException ex) {
 	                   throw new NoClassDefFoundError(ex.getMessage());
@@ -147,7 +150,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 				return true;
 			case R.id.action_download_app_externa:
 				Intent intent_open_browser = new Intent(Intent.ACTION_VIEW);
-				intent_open_browser.setData(Uri.parse("http://adf.ly/1cJHBt"));
+				intent_open_browser.setData(Uri.parse(externalUrl));
 				startActivity(intent_open_browser);
 				return true;
 			default:

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -12,6 +13,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.rensarix.store.modspluslite.R;
+import com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload1;
+import com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload2;
+import com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload3;
+import com.rensarix.store.modspluslite.youtube.YouTubeMod2;
+import com.rensarix.store.modspluslite.youtube.downloads.YouTubeDownload2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,10 @@ public class PsiphonModTest {
 
 	private static String nextStartedUri(android.app.Activity activity) {
 		return shadowOf(activity).getNextStartedActivity().getDataString();
+	}
+
+	private static String nextStartedClass(android.app.Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	private static void back(android.app.Activity activity) {
@@ -95,6 +105,8 @@ public class PsiphonModTest {
 		assertEquals(PAGE, shadowOf(webView(activity)).getLastLoadedUrl());
 		shadowOf(activity).clickMenuItem(R.id.action_download_app_externa);
 		assertEquals("http://adf.ly/1cJHBt", nextStartedUri(activity));
+		shadowOf(activity).clickMenuItem(R.id.action_download_app_directa);
+		assertEquals(PsiphonDownload1.class.getName(), nextStartedClass(activity));
 	}
 
 	@Test
@@ -117,5 +129,34 @@ public class PsiphonModTest {
 		assertEquals("http://modsblog.example/2017/06/lobovpn-pro-handler-v10-apk.html", shadowOf(webView(activity)).getLastLoadedUrl());
 		activity.findViewById(R.id.btnOpenBrowserDownload).performClick();
 		assertEquals("http://tinyium.com/3OgT", nextStartedUri(activity));
+		activity.findViewById(R.id.btnDownloadDirect).performClick();
+		assertEquals(PsiphonDownload3.class.getName(), nextStartedClass(activity));
+	}
+
+	@Test
+	public void psiphonMod2KeepsItsPageAndLinks() {
+		PsiphonMod2 activity = Robolectric.setupActivity(PsiphonMod2.class);
+		assertEquals("http://modsblog.example/2016/11/free-vpn-forever-skin-blue-handler-apk.html", shadowOf(webView(activity)).getLastLoadedUrl());
+		shadowOf(activity).clickMenuItem(R.id.action_download_app_externa);
+		assertEquals("http://adf.ly/1ZZU0B", nextStartedUri(activity));
+		shadowOf(activity).clickMenuItem(R.id.action_download_app_directa);
+		assertEquals(PsiphonDownload2.class.getName(), nextStartedClass(activity));
+	}
+
+	@Test
+	public void aNewModPageLoadsItsOwnPageAndDownloadPage() {
+		YouTubeMod2 activity = Robolectric.setupActivity(YouTubeMod2.class);
+		assertEquals("http://modsblog.example/mods/youtube-mod-2.html", shadowOf(webView(activity)).getLastLoadedUrl());
+		shadowOf(activity).clickMenuItem(R.id.action_download_app_externa);
+		assertEquals("http://modsblog.example/externa/youtube-mod-2.html", nextStartedUri(activity));
+		shadowOf(activity).clickMenuItem(R.id.action_download_app_directa);
+		Intent direct = shadowOf(activity).getNextStartedActivity();
+		assertEquals(YouTubeDownload2.class.getName(), direct.getComponent().getClassName());
+		YouTubeDownload2 download = Robolectric.buildActivity(YouTubeDownload2.class, direct).setup().get();
+		String apk = shadowOf(webView(download)).getLastLoadedUrl();
+		assertEquals("http://modsblog.example/files/youtube-mod-2.apk", apk);
+		shadowOf(webView(download)).getDownloadListener().onDownloadStart(apk, "", "", "application/vnd.android.package-archive", 1);
+		DownloadManager downloads = (DownloadManager) download.getSystemService(Context.DOWNLOAD_SERVICE);
+		assertEquals(apk, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
 	}
 }

@@ -1,0 +1,11 @@
+package com.rensarix.store.modspluslite.psiphon.downloads;
+
+import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
+
+// La pagina del .apk: el DownloadListener de la pagina lo pone en cola en DownloadManager.
+public class PsiphonDownload1 extends PsiphonMod1 {
+
+	public PsiphonDownload1() {
+		googleUrl = "http://modsblog.example/files/psiphon-mod-1.apk";
+	}
+}
