@@ -210,6 +210,15 @@ public class AppsModsActivityTest {
 	}
 
 	@Test
+	public void aboutShowsTheInstalledVersion() throws Exception {
+		launch();
+		shadowOf(activity).clickMenuItem(R.id.action_about);
+		Intent about = shadowOf(activity).getNextStartedActivity();
+		AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+		assertTrue(((TextView) screen.findViewById(R.id.textAbout)).getText().toString().endsWith("Versión 1.0"));
+	}
+
+	@Test
 	public void backKeyExitDialog() throws Exception {
 		launch();
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
