@@ -1,7 +1,6 @@
 package com.rensarix.store.modspluslite;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,8 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import store.StoreListingServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The README's start, not a test: Robolectric, the host, launches the launcher activity with
  * the store stand-in running (offering -Dstore.version, 1.1 by default) and prints the screen.
@@ -30,13 +27,7 @@ public class AppStart {
 	public void start() throws Exception {
 		StoreListingServer store = StoreListingServer.start("com.rensarix.store.modspluslite", System.getProperty("store.version", "1.1"));
 		System.setProperty(VersionChequer.STORE_URL_SETTING, store.listingUrl());
-		AppsModsActivity activity = Robolectric.buildActivity(AppsModsActivity.class).setup().get();
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getName().equals("VersionChequer")) {
-				thread.join();
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		AppsModsActivity activity = AppsModsActivityTest.finishUpdateCheck(Robolectric.buildActivity(AppsModsActivity.class).setup().get());
 		store.stop();
 
 		System.out.println("== " + activity.getSupportActionBar().getTitle());

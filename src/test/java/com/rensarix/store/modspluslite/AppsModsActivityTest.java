@@ -67,7 +67,7 @@ public class AppsModsActivityTest {
 		System.setProperty(VersionChequer.STORE_URL_SETTING, store.listingUrl());
 	}
 
-	/** Starts the main screen and waits for its update check to finish. */
+	/** Waits for the main screen's update check, then runs what it posted to the UI thread. */
 	static AppsModsActivity finishUpdateCheck(AppsModsActivity activity) throws InterruptedException {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
 			if (thread.getName().equals("VersionChequer")) {
@@ -159,13 +159,16 @@ public class AppsModsActivityTest {
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 	}
 
+	private void search(String query) {
+		Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+		((SearchView) menu.findItem(R.id.menu_search).getActionView()).setQuery(query, false);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void searchNarrowsTheList() throws Exception {
 		launch();
-		Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-		SearchView search = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-		search.setQuery("psiphon", false);
-		shadowOf(Looper.getMainLooper()).idle();
+		search("psiphon");
 		ListView list = activity.findViewById(R.id.listView);
 		assertEquals(4, list.getCount());
 		assertEquals("Psiphon Mod 4", ((Map<?, ?>) list.getItemAtPosition(3)).get("listview_title"));
@@ -183,9 +186,7 @@ public class AppsModsActivityTest {
 		assertEquals(FbLiteMod1.class.getName(), tap(0));
 		assertEquals(PsiphonMod2.class.getName(), tap(6));
 		assertEquals(ZeroVpnMod1.class.getName(), tap(24));
-		Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
-		((SearchView) menu.findItem(R.id.menu_search).getActionView()).setQuery("you", false);
-		shadowOf(Looper.getMainLooper()).idle();
+		search("you");
 		assertEquals(YouTubeMod1.class.getName(), tap(0));
 	}
 
