@@ -641,7 +641,11 @@ if( position == 7 ) {
 		if( id == R.id.action_upgrade ) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse( "market://details?id=" + getPackageName()) );
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException exception) {
+				startActivity(new Intent (Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+			}
 			return true;
 		}
 		else if( id == R.id.action_share ) {
@@ -768,10 +772,10 @@ if( position == 7 ) {
 		public void run() {
 			version = mVC.getCurrentVersionName();
 
-		  if( mVC.isNewVersionAvailable() ) {
+		  if( mVC.isNewVersionAvailable() && !isFinishing() && !getSupportFragmentManager().isDestroyed() ) {
 			
-			// The dialog only appears when mVC reports a newer version. Otherwise nothing is
-			// shown.
+			// The dialog only appears when mVC reports a newer version and this screen is still
+			// open. Otherwise nothing is shown.
 			Actualizacion();
 			}
 		}

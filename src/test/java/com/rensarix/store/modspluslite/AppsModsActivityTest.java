@@ -159,6 +159,17 @@ public class AppsModsActivityTest {
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 	}
 
+	@Test
+	public void noUpdateDialogOnceTheScreenIsGone() throws Exception {
+		launch();
+		useStore("1.10");
+		controller.pause().stop().destroy();
+		ShadowDialog.reset();
+		activity.new DownloadRunnable().run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowDialog.getLatestDialog());
+	}
+
 	private void search(String query) {
 		Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
 		((SearchView) menu.findItem(R.id.menu_search).getActionView()).setQuery(query, false);

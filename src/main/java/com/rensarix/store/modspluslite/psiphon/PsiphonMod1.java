@@ -20,6 +20,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -29,8 +30,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.rensarix.store.modspluslite.R;
-
-import java.io.File;
 
 public class PsiphonMod1 extends AppCompatActivity {
 
@@ -93,7 +92,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 			AlertDialog.Builder myMsg = new AlertDialog.Builder(PsiphonMod1.this);
 			myMsg.setTitle("error");
 			myMsg.setIcon(android.R.drawable.ic_dialog_alert);
-			myMsg.setMessage(getString(R.string.app_name));
+			myMsg.setMessage("No hay conexion a Internet");
 			myMsg.setPositiveButton("Ok", new DialogCancelListener());
 			myMsg.setNegativeButton("Exit", new DialogExitListener());
 			
@@ -137,6 +136,8 @@ public class PsiphonMod1 extends AppCompatActivity {
 			case R.id.action_refresh:
 				if (webView != null) {
 					webView.loadUrl(googleUrl);
+				} else {
+					recreate();
 				}
 				return true;
 			case R.id.action_download_app_directa:
@@ -203,13 +204,16 @@ public class PsiphonMod1 extends AppCompatActivity {
 									String contentDisposition, String mimetype,
 									long contentLength) {
 
+			if (!URLUtil.isNetworkUrl(url)) {
+				return;
+			}
 			DownloadManager.Request request = new DownloadManager.Request(
 					Uri.parse(url));
 
 			request.allowScanningByMediaScanner();
 			request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 			DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, new File("" + Uri.parse(url)).getName());
+			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
 			dm.enqueue(request);
 			Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
 			i.addCategory(Intent.CATEGORY_OPENABLE);

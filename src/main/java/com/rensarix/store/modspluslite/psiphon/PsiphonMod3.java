@@ -17,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -26,8 +27,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.rensarix.store.modspluslite.R;
-
-import java.io.File;
 
 public class PsiphonMod3 extends AppCompatActivity {
 
@@ -87,7 +86,7 @@ public class PsiphonMod3 extends AppCompatActivity {
 			AlertDialog.Builder myMsg = new AlertDialog.Builder(PsiphonMod3.this);
 			myMsg.setTitle("error");
 			myMsg.setIcon(android.R.drawable.ic_dialog_alert);
-			myMsg.setMessage(getString(R.string.app_name));
+			myMsg.setMessage("No hay conexion a Internet");
 			myMsg.setPositiveButton("Ok", new DialogCancelListener());
 			myMsg.setNegativeButton("Exit", new DialogExitListener());
 			
@@ -118,6 +117,8 @@ public class PsiphonMod3 extends AppCompatActivity {
 	public void onBtnRefreshClick(View v){
 		if (webView != null) {
 			webView.loadUrl(googleUrl);
+		} else {
+			recreate();
 		}
 	}
 
@@ -181,13 +182,16 @@ public class PsiphonMod3 extends AppCompatActivity {
         						String contentDisposition, String mimetype,
         						long contentLength) {
 
+        	if (!URLUtil.isNetworkUrl(url)) {
+        		return;
+        	}
         	DownloadManager.Request request = new DownloadManager.Request(
         				Uri.parse(url));
 
         	request.allowScanningByMediaScanner();
         	request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         	DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        	request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, new File("" + Uri.parse(url)).getName());
+        	request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
 			dm.enqueue(request);
 			Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
 			i.addCategory(Intent.CATEGORY_OPENABLE);

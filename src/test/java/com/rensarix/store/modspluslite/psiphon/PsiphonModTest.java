@@ -119,6 +119,10 @@ public class PsiphonModTest {
 		assertEquals(apk, shadowOf(request).getUri().toString());
 		assertTrue(shadowOf(request).getDestination().toString().endsWith(Environment.DIRECTORY_DOWNLOADS + "/web-tunnel-pro.apk"));
 		assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());
+		shadowOf(webView(activity)).getDownloadListener().onDownloadStart(apk + "?token=7", "", "", "application/vnd.android.package-archive", 1);
+		assertTrue(shadowOf(shadowOf(downloads).getRequest(1)).getDestination().toString().endsWith("/web-tunnel-pro.apk"));
+		shadowOf(webView(activity)).getDownloadListener().onDownloadStart("http://modsblog.example/get?id=7", "", "attachment; filename=\"lobovpn-pro.apk\"", "application/vnd.android.package-archive", 1);
+		assertTrue(shadowOf(shadowOf(downloads).getRequest(2)).getDestination().toString().endsWith("/lobovpn-pro.apk"));
 	}
 
 	@Test
