@@ -39,7 +39,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 	private FrameLayout progressBarLayout;
 	
 	// Una subclase (los demas mods y sus paginas de descarga) cambia estos tres valores:
-	protected String googleUrl = "http://modsblog.example/2016/11/web-tunnel-pro-v1-handler-apk.html";
+	protected String pageUrl = "http://modsblog.example/2016/11/web-tunnel-pro-v1-handler-apk.html";
 	protected String downloadClassName = "com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload1";
 	protected String externalUrl = "http://adf.ly/1cJHBt";
 	
@@ -56,7 +56,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 		boolean isConnected = checkConnectivity();		
 		if (isConnected)
 		{
-			googleUrl.toString();
+			pageUrl.toString();
 			progressBar = (ProgressBar) findViewById(R.id.progressbar);
 			progressBarLayout = (FrameLayout) findViewById(R.id.progressBarLayout);
 			
@@ -70,7 +70,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 			
 			webView.setWebChromeClient(new ProgressChromeClient());
 			webView.setDownloadListener(new DownloadStartListener());
-			webView.loadUrl(googleUrl);		
+			webView.loadUrl(pageUrl);		
 		}
 
 	}
@@ -135,7 +135,7 @@ public class PsiphonMod1 extends AppCompatActivity {
 		switch(item.getItemId()){
 			case R.id.action_refresh:
 				if (webView != null) {
-					webView.loadUrl(googleUrl);
+					webView.loadUrl(pageUrl);
 				} else {
 					recreate();
 				}

@@ -38,7 +38,7 @@ public class PsiphonMod2 extends AppCompatActivity {
 	private ProgressBar progressBar;
 	private FrameLayout progressBarLayout;
 	
-	private String googleUrl = "http://modsblog.example/2016/11/free-vpn-forever-skin-blue-handler-apk.html";
+	private String pageUrl = "http://modsblog.example/2016/11/free-vpn-forever-skin-blue-handler-apk.html";
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class PsiphonMod2 extends AppCompatActivity {
 		boolean isConnected = checkConnectivity();		
 		if (isConnected)
 		{
-			googleUrl.toString();
+			pageUrl.toString();
 			progressBar = (ProgressBar) findViewById(R.id.progressbar);
 			progressBarLayout = (FrameLayout) findViewById(R.id.progressBarLayout);
 			
@@ -67,7 +67,7 @@ public class PsiphonMod2 extends AppCompatActivity {
 			
 			webView.setWebChromeClient(new ProgressChromeClient());
 			webView.setDownloadListener(new DownloadStartListener());
-			webView.loadUrl(googleUrl);		
+			webView.loadUrl(pageUrl);		
 		}
 
 	}
@@ -132,7 +132,7 @@ public class PsiphonMod2 extends AppCompatActivity {
 		switch(item.getItemId()){
 			case R.id.action_refresh:
 				if (webView != null) {
-					webView.loadUrl(googleUrl);
+					webView.loadUrl(pageUrl);
 				} else {
 					recreate();
 				}

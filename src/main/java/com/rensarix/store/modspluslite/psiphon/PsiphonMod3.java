@@ -34,7 +34,7 @@ public class PsiphonMod3 extends AppCompatActivity {
 	private WebView webView;
 	private ProgressBar progressBar;
 	private FrameLayout progressBarLayout;
-	private String googleUrl = "http://modsblog.example/2017/06/lobovpn-pro-handler-v10-apk.html";
+	private String pageUrl = "http://modsblog.example/2017/06/lobovpn-pro-handler-v10-apk.html";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class PsiphonMod3 extends AppCompatActivity {
 		if (isConnected)
 
 		{
-			googleUrl.toString();
+			pageUrl.toString();
 			progressBar = (ProgressBar) findViewById(R.id.progressbar);
 			progressBarLayout = (FrameLayout) findViewById(R.id.progressBarLayout);
 			
@@ -65,7 +65,7 @@ public class PsiphonMod3 extends AppCompatActivity {
 			
 			webView.setWebChromeClient(new ProgressChromeClient());
 			webView.setDownloadListener(new DownloadStartListener());
-			webView.loadUrl(googleUrl);		
+			webView.loadUrl(pageUrl);		
 		}
     }
 	
@@ -116,7 +116,7 @@ public class PsiphonMod3 extends AppCompatActivity {
 
 	public void onBtnRefreshClick(View v){
 		if (webView != null) {
-			webView.loadUrl(googleUrl);
+			webView.loadUrl(pageUrl);
 		} else {
 			recreate();
 		}

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class DiskDiggerDownload1 extends PsiphonMod1 {
 
 	public DiskDiggerDownload1() {
-		googleUrl = "http://modsblog.example/files/diskdigger-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/diskdigger-mod-1.apk";
 	}
 }

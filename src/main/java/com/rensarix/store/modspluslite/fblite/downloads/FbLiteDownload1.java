@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class FbLiteDownload1 extends PsiphonMod1 {
 
 	public FbLiteDownload1() {
-		googleUrl = "http://modsblog.example/files/fblite-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/fblite-mod-1.apk";
 	}
 }

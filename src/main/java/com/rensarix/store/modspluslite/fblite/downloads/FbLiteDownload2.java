@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class FbLiteDownload2 extends PsiphonMod1 {
 
 	public FbLiteDownload2() {
-		googleUrl = "http://modsblog.example/files/fblite-mod-2.apk";
+		pageUrl = "http://modsblog.example/files/fblite-mod-2.apk";
 	}
 }

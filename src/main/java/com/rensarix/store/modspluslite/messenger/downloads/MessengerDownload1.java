@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload1 extends PsiphonMod1 {
 
 	public MessengerDownload1() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-1.apk";
 	}
 }

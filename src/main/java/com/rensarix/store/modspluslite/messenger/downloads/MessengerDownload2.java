@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload2 extends PsiphonMod1 {
 
 	public MessengerDownload2() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-2.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-2.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload3 extends PsiphonMod1 {
 
 	public MessengerDownload3() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-3.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-3.apk";
 	}
 }

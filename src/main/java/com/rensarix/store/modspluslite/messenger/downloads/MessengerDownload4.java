@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload4 extends PsiphonMod1 {
 
 	public MessengerDownload4() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-4.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-4.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload5 extends PsiphonMod1 {
 
 	public MessengerDownload5() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-5.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-5.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload6 extends PsiphonMod1 {
 
 	public MessengerDownload6() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-6.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-6.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MessengerDownload7 extends PsiphonMod1 {
 
 	public MessengerDownload7() {
-		googleUrl = "http://modsblog.example/files/messenger-mod-7.apk";
+		pageUrl = "http://modsblog.example/files/messenger-mod-7.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MsgLiteDownload1 extends PsiphonMod1 {
 
 	public MsgLiteDownload1() {
-		googleUrl = "http://modsblog.example/files/msglite-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/msglite-mod-1.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class MsgLiteDownload2 extends PsiphonMod1 {
 
 	public MsgLiteDownload2() {
-		googleUrl = "http://modsblog.example/files/msglite-mod-2.apk";
+		pageUrl = "http://modsblog.example/files/msglite-mod-2.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class OpenVpnDownload1 extends PsiphonMod1 {
 
 	public OpenVpnDownload1() {
-		googleUrl = "http://modsblog.example/files/openvpn-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/openvpn-mod-1.apk";
 	}
 }

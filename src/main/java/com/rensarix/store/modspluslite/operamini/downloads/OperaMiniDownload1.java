@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class OperaMiniDownload1 extends PsiphonMod1 {
 
 	public OperaMiniDownload1() {
-		googleUrl = "http://modsblog.example/files/operamini-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/operamini-mod-1.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class OperaMiniDownload2 extends PsiphonMod1 {
 
 	public OperaMiniDownload2() {
-		googleUrl = "http://modsblog.example/files/operamini-mod-2.apk";
+		pageUrl = "http://modsblog.example/files/operamini-mod-2.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class OperaMiniDownload3 extends PsiphonMod1 {
 
 	public OperaMiniDownload3() {
-		googleUrl = "http://modsblog.example/files/operamini-mod-3.apk";
+		pageUrl = "http://modsblog.example/files/operamini-mod-3.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class OtherDownload1 extends PsiphonMod1 {
 
 	public OtherDownload1() {
-		googleUrl = "http://modsblog.example/files/other-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/other-mod-1.apk";
 	}
 }

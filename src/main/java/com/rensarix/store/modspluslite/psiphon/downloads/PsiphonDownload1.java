@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class PsiphonDownload1 extends PsiphonMod1 {
 
 	public PsiphonDownload1() {
-		googleUrl = "http://modsblog.example/files/psiphon-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/psiphon-mod-1.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class PsiphonDownload2 extends PsiphonMod1 {
 
 	public PsiphonDownload2() {
-		googleUrl = "http://modsblog.example/files/psiphon-mod-2.apk";
+		pageUrl = "http://modsblog.example/files/psiphon-mod-2.apk";
 	}
 }

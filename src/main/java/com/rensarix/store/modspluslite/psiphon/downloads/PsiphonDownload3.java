@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class PsiphonDownload3 extends PsiphonMod1 {
 
 	public PsiphonDownload3() {
-		googleUrl = "http://modsblog.example/files/psiphon-mod-3.apk";
+		pageUrl = "http://modsblog.example/files/psiphon-mod-3.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class PsiphonDownload4 extends PsiphonMod1 {
 
 	public PsiphonDownload4() {
-		googleUrl = "http://modsblog.example/files/psiphon-mod-4.apk";
+		pageUrl = "http://modsblog.example/files/psiphon-mod-4.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class WhatsAppDownload extends PsiphonMod1 {
 
 	public WhatsAppDownload() {
-		googleUrl = "http://modsblog.example/files/whatsapp-mod.apk";
+		pageUrl = "http://modsblog.example/files/whatsapp-mod.apk";
 	}
 }

@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class YouTubeDownload1 extends PsiphonMod1 {
 
 	public YouTubeDownload1() {
-		googleUrl = "http://modsblog.example/files/youtube-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/youtube-mod-1.apk";
 	}
 }

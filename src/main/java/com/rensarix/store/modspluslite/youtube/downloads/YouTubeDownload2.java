@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class YouTubeDownload2 extends PsiphonMod1 {
 
 	public YouTubeDownload2() {
-		googleUrl = "http://modsblog.example/files/youtube-mod-2.apk";
+		pageUrl = "http://modsblog.example/files/youtube-mod-2.apk";
 	}
 }

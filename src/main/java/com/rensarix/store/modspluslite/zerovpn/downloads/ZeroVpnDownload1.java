@@ -6,6 +6,6 @@ import com.rensarix.store.modspluslite.psiphon.PsiphonMod1;
 public class ZeroVpnDownload1 extends PsiphonMod1 {
 
 	public ZeroVpnDownload1() {
-		googleUrl = "http://modsblog.example/files/zerovpn-mod-1.apk";
+		pageUrl = "http://modsblog.example/files/zerovpn-mod-1.apk";
 	}
 }
