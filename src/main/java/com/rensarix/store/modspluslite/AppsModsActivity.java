@@ -177,10 +177,10 @@ public class AppsModsActivity extends AppCompatActivity {
 	class ModItemClickListener
 			implements AdapterView.OnItemClickListener {
 		@Override
-			public void onItemClick (AdapterView <?> arg0, View view,
+			public void onItemClick (AdapterView <?> parent, View view,
 			int position,
 			long id) {
-					position = Arrays.asList(listviewTitle).indexOf(((HashMap<?, ?>) arg0.getItemAtPosition(position)).get("listview_title"));
+					position = Arrays.asList(listviewTitle).indexOf(((HashMap<?, ?>) parent.getItemAtPosition(position)).get("listview_title"));
 
 					// FbLite_Mods
 			if( position == 0 ) {
@@ -832,20 +832,20 @@ if( position == 7 ) {
 
 		// Valor Estado 1:
 		if (!estado) {
-			metodo();
+			showNoveltyDialog();
 		}
 	}
 
 	// Novedades MethodoDialog:
-	public void metodo () {
+	public void showNoveltyDialog() {
 
 		// Envio De Mensajes Al AlertDialog:
 		View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mcd_novelty_alertdialog, null, false);
-		TextView text1 = (TextView) view.findViewById(R.id.textNovelty);
-		text1.setText(R.string.novelty_alertdialog);
+		TextView textNovelty = (TextView) view.findViewById(R.id.textNovelty);
+		textNovelty.setText(R.string.novelty_alertdialog);
 
 		// Obtener Y Asignar Version De La App En El textNameVersion Del XML:
-		TextView text2 = (TextView) view.findViewById(R.id.txtNameVersion);
+		TextView textNameVersion = (TextView) view.findViewById(R.id.txtNameVersion);
 		// This local variable hides the "version" field set by VersionCheckRunnable. If the lookup
 		// fails, the text shows an empty version.
 		String version = "";
@@ -856,7 +856,7 @@ if( position == 7 ) {
 			e.printStackTrace();
 		}
 		// The novelty_text_version string must accept one format argument for the version name.
-		text2.setText(getString(R.string.novelty_text_version, version));
+		textNameVersion.setText(getString(R.string.novelty_text_version, version));
 
 		// ALERTDIALOG:
 		new AlertDialog.Builder(this)
@@ -875,7 +875,7 @@ if( position == 7 ) {
 			// Cerrar Alerta Al Aceptar:
 			SharedPreferences mPrefs = getSharedPreferences("nombreapp", MODE_PRIVATE);
 			SharedPreferences.Editor editor = mPrefs.edit();
-			// Writing true here stops metodo() from running on later resumes.
+			// Writing true here stops showNoveltyDialog() from running on later resumes.
 			editor.putBoolean("estado",true);
 			// apply() updates the in-memory preferences at once and writes to disk in the
 			// background, so the next onResume already reads true.
