@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -24,7 +25,7 @@ public class StoreListingServer {
 			byte[] body = (found
 					? "<html><body><div itemprop=\"softwareVersion\">" + version + "</div></body></html>"
 					: "<html><body>Not found</body></html>").getBytes("UTF-8");
-			exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+			exchange.sendResponseHeaders(found ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_NOT_FOUND, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.rensarix.store.modspluslite.R;
 import com.rensarix.store.modspluslite.psiphon.downloads.PsiphonDownload1;
@@ -65,7 +66,7 @@ public class PsiphonModTest {
 		assertEquals(View.VISIBLE, progress.getVisibility());
 		web.getWebChromeClient().onProgressChanged(webView(activity), 100);
 		assertEquals(View.GONE, progress.getVisibility());
-		web.getWebViewClient().onReceivedError(webView(activity), -2, "offline", PAGE);
+		web.getWebViewClient().onReceivedError(webView(activity), WebViewClient.ERROR_HOST_LOOKUP, "offline", PAGE);
 		assertEquals("file:///android_asset/error_internet.html", web.getLastLoadedUrl());
 	}
 
