@@ -16,7 +16,7 @@ public class AboutActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mcd_about_activity);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -27,7 +27,7 @@ public class AboutActivity extends AppCompatActivity {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		TextView textAbout = (TextView) findViewById(R.id.textAbout);
+		TextView textAbout = findViewById(R.id.textAbout);
 		textAbout.setText(getString(R.string.about_text, version));
 	}
 }

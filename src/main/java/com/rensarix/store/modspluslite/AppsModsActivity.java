@@ -116,7 +116,7 @@ public class AppsModsActivity extends AppCompatActivity {
 		new Thread(backgroundDownload, "VersionChequer").start();
 		
 		// Configurar Toolbar Como Barra De Apps De Visualizacion Como ActionBar:
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		// This must come before getSupportActionBar(), which returns null until a toolbar or
 		// action bar is set.
 		setSupportActionBar(toolbar);
@@ -158,7 +158,7 @@ public class AppsModsActivity extends AppCompatActivity {
 		 simpleAdapter = new SimpleAdapter(getBaseContext(), aList, R.layout.mcd_listview_main, from, to);
 
 		 // Getting a reference to listview of mcd_appsmods_activity layout file
-		 listView = ( ListView ) findViewById(R.id.listView);
+		 listView = findViewById(R.id.listView);
 
 		 // Setting the adapter to the listView
 		 listView.setAdapter(simpleAdapter);
@@ -841,11 +841,11 @@ if( position == 7 ) {
 
 		// Envio De Mensajes Al AlertDialog:
 		View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mcd_novelty_alertdialog, null, false);
-		TextView textNovelty = (TextView) view.findViewById(R.id.textNovelty);
+		TextView textNovelty = view.findViewById(R.id.textNovelty);
 		textNovelty.setText(R.string.novelty_alertdialog);
 
 		// Obtener Y Asignar Version De La App En El textNameVersion Del XML:
-		TextView textNameVersion = (TextView) view.findViewById(R.id.txtNameVersion);
+		TextView textNameVersion = view.findViewById(R.id.txtNameVersion);
 		// This local variable hides the "version" field set by VersionCheckRunnable. If the lookup
 		// fails, the text shows an empty version.
 		String version = "";

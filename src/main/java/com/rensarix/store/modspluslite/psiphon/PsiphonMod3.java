@@ -43,7 +43,7 @@ public class PsiphonMod3 extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mcd_vista_web_apps);
 		
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
@@ -51,11 +51,10 @@ public class PsiphonMod3 extends AppCompatActivity {
 		if (isConnected)
 
 		{
-			pageUrl.toString();
-			progressBar = (ProgressBar) findViewById(R.id.progressbar);
-			progressBarLayout = (FrameLayout) findViewById(R.id.progressBarLayout);
+			progressBar = findViewById(R.id.progressbar);
+			progressBarLayout = findViewById(R.id.progressBarLayout);
 			
-			webView = (WebView)findViewById(R.id.webview);
+			webView = findViewById(R.id.webview);
 			WebSettings webSettings = webView.getSettings();
 			webSettings.setJavaScriptEnabled(true);
 			
@@ -193,9 +192,6 @@ public class PsiphonMod3 extends AppCompatActivity {
         	DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         	request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
 			dm.enqueue(request);
-			Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-			i.addCategory(Intent.CATEGORY_OPENABLE);
-			i.setType(".apk");
 			Toast.makeText(activity.getApplicationContext(), "Downloading File", //To notify the Client that the file is being downloaded
 						Toast.LENGTH_LONG).show();
         }
